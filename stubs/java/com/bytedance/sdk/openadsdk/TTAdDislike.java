@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad SDK, an ad service that is not rebuilt here: it contacts nothing and hands
+ * the app one placeholder ad. See stubs/ in the README.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+
+        void onRefuse();
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK, an ad service that is not rebuilt here: it contacts nothing and hands
+ * the app one placeholder ad. See stubs/ in the README.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+
+    private static final TTAdManager AD_MANAGER = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return AD_MANAGER;
+    }
+}
