@@ -167,18 +167,18 @@ public class CareFragment extends BaseFragment {
             myCareActivityBeans.add(myCareActivityBean);
         } else if ("安全期".equals(nowState)) {
             careTv.setText("一般来说，除去月经期和排卵期就是姑娘们的安全期了，这个时候可以燃脂瘦身，调理安神的好时刻呢!不过，安全期也不一定完全安全，做好避孕措施还是很重要的哦!");
-            MyCareDietBean myCareDietBean = new MyCareDietBean("逛街", R.mipmap.care_shopping);
+            MyCareDietBean myCareDietBean = new MyCareDietBean("火锅", R.mipmap.care_hotpot);
             myCareDietBeans.add(myCareDietBean);
-            myCareDietBean = new MyCareDietBean("健身", R.mipmap.care_date);
+            myCareDietBean = new MyCareDietBean("烧烤", R.mipmap.care_bbq);
             myCareDietBeans.add(myCareDietBean);
-            myCareDietBean = new MyCareDietBean("约会", R.mipmap.care_exercise);
+            myCareDietBean = new MyCareDietBean("甜品", R.mipmap.care_sweet);
             myCareDietBeans.add(myCareDietBean);
 
-            MyCareActivityBean myCareActivityBean = new MyCareActivityBean("火锅", R.mipmap.care_hotpot);
+            MyCareActivityBean myCareActivityBean = new MyCareActivityBean("逛街", R.mipmap.care_shopping);
             myCareActivityBeans.add(myCareActivityBean);
-            myCareActivityBean = new MyCareActivityBean("烧烤", R.mipmap.care_bbq);
+            myCareActivityBean = new MyCareActivityBean("健身", R.mipmap.care_exercise);
             myCareActivityBeans.add(myCareActivityBean);
-            myCareActivityBean = new MyCareActivityBean("甜品", R.mipmap.care_sweet);
+            myCareActivityBean = new MyCareActivityBean("约会", R.mipmap.care_date);
             myCareActivityBeans.add(myCareActivityBean);
         } else if ("易孕期".equals(nowState)) {
             careTv.setText("排卵日期一般在下次大姨妈驾到前的14天左右，排卵日的前5天和后4天，连同排卵日在内共10天称为排卵期（即易孕期）。这个时候你身体每个细胞都在呼喊：我要怀孕！but，如果你还没准备好做妈妈，爱爱一定要采取避孕措施哦！");

@@ -26,6 +26,7 @@ import com.calvator.menstruation.R;
 import com.calvator.menstruation.activity.AdviceActivity;
 import com.calvator.menstruation.activity.WebviewActivity;
 import com.calvator.menstruation.base.BaseFragment;
+import com.calvator.menstruation.bean.MessageWrap;
 import com.calvator.menstruation.utils.MySpUtils;
 import com.calvator.menstruation.utils.MyUtils;
 
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen for the last period start date, the usual cycle interval and the mean duration.
@@ -148,6 +151,7 @@ public class SettingFragment extends BaseFragment {
                     return;
                 selectDate.setTime(date);
                 tvLastAuntTime.setText(MyUtils.getLastAuntTimeStr(date));
+                EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_VIEW));
             }
         })
                 .setTitleBgColor(Color.WHITE)
@@ -212,6 +216,7 @@ public class SettingFragment extends BaseFragment {
                     return;
                 SettingFragment.this.intervalBetweenTime = intervalBetweenTime;
                 tvIntervalBetweenTime.setText(intervalBetweenTimes.get(option2));
+                EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_VIEW));
             }
         })
                 .setTitleBgColor(Color.WHITE)
@@ -250,6 +255,7 @@ public class SettingFragment extends BaseFragment {
                     return;
                 SettingFragment.this.meanDurationTime = meanDurationTime;
                 tvMeanDuration.setText(meanDurationTimes.get(option2));
+                EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_VIEW));
             }
         })
                 .setTitleBgColor(Color.WHITE)
