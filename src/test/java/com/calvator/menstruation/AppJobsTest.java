@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,6 +231,16 @@ public class AppJobsTest {
         for (int i = 0; i < days.length; i++) {
             long now = start + days[i] * DAY + 3600 * 1000L;
             assertEquals("day " + days[i], phases[i], MyUtils.getAuntState(context, now).getName());
+        }
+        assertEquals("月经期", MyUtils.getAuntState(context, start).getName());
+        TimeZone timeZone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+            store("2024-03-25", 28, 5);
+            long nineDaysLaterAcrossSpringChange = MyUtils.getLastAuntTimeDate("2024-04-03").getTime();
+            assertEquals("易孕期", MyUtils.getAuntState(context, nineDaysLaterAcrossSpringChange).getName());
+        } finally {
+            TimeZone.setDefault(timeZone);
         }
     }
 

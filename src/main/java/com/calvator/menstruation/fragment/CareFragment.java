@@ -79,7 +79,7 @@ public class CareFragment extends BaseFragment {
 
     /**
      * Unregisters from EventBus so no more "updateView" events reach this fragment after it is
-     * gone, then releases the video ad kept in mTTAd.
+     * gone, then releases the video ad kept in mTTAd and the banner ad kept in mTTBannerAd.
      */
     @Override
     public void onDestroy() {
@@ -89,6 +89,9 @@ public class CareFragment extends BaseFragment {
         }
         if (mTTAd != null) {
             mTTAd.destroy();
+        }
+        if (mTTBannerAd != null) {
+            mTTBannerAd.destroy();
         }
     }
 

@@ -200,8 +200,9 @@ public class SettingFragment extends BaseFragment {
         for (int i = 18; i <= 40; i++) {
             intervalBetweenTimes.add(String.format("%s天", i));
         }
-        // The label shows the stored value, or 30 when nothing has been saved.
-        tvIntervalBetweenTime.setText(String.format("%s天", MySpUtils.getInt(getContext(), "intervalBetweenTime", this.intervalBetweenTime)));
+        // The label and the picker show the stored value, or 30 when nothing has been saved.
+        this.intervalBetweenTime = MySpUtils.getInt(getContext(), "intervalBetweenTime", this.intervalBetweenTime);
+        tvIntervalBetweenTime.setText(String.format("%s天", this.intervalBetweenTime));
         // setSelectOptions preselects index intervalBetweenTime - 18. For example, 30 - 18 = 12,
         // which is "30天".
         intervalBetweenTimePicker = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
@@ -241,7 +242,8 @@ public class SettingFragment extends BaseFragment {
         for (int i = 2; i <= 8; i++) {
             meanDurationTimes.add(String.format("%s天", i));
         }
-        tvMeanDuration.setText(String.format("%s天", MySpUtils.getInt(getContext(), "meanDurationTime", this.meanDurationTime)));
+        this.meanDurationTime = MySpUtils.getInt(getContext(), "meanDurationTime", this.meanDurationTime);
+        tvMeanDuration.setText(String.format("%s天", this.meanDurationTime));
         // This preselects index meanDurationTime - 2. For example, 2 - 2 = 0, the first entry
         // "2天".
         meanDurationTimePicker = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {

@@ -8,6 +8,7 @@ import com.calvator.menstruation.bean.MyAuntCalendarBean;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期处理
@@ -44,10 +45,14 @@ public class MyUtils {
         if(lastAuntTimeDate==null){
             return new MyAuntCalendarBean("",DEFAULT_COLOR);
         }
-        long lastAuntTime1 = lastAuntTimeDate.getTime();
+        // Both times are moved to local wall-clock time, so a daylight-saving change between them
+        // adds or drops no hour in the whole-day counts below.
+        TimeZone timeZone = TimeZone.getDefault();
+        long lastAuntTime1 = lastAuntTimeDate.getTime() + timeZone.getOffset(lastAuntTimeDate.getTime());
+        nowDate += timeZone.getOffset(nowDate);
 
-        //看当前时间，是否大于最近一次的大姨妈
-        if(lastAuntTime1<nowDate){//大于就取出余项
+        //看当前时间，是否大于等于最近一次的大姨妈
+        if(lastAuntTime1<=nowDate){//大于等于就取出余项
             // Whole days, truncated; e.g. 45.5 days becomes 45. With interval 28, 45 % 28 = 17, so
             // yuXiangTime = 28 - 17 = 11.
             long diffDay =(nowDate-lastAuntTime1)/1000/3600/24;//看有几天
