@@ -45,10 +45,11 @@ public class MyUtils {
         if(lastAuntTimeDate==null){
             return new MyAuntCalendarBean("",DEFAULT_COLOR);
         }
+        long lastAuntTime1 = lastAuntTimeDate.getTime();
         // Both times are moved to local wall-clock time, so a daylight-saving change between them
         // adds or drops no hour in the whole-day counts below.
         TimeZone timeZone = TimeZone.getDefault();
-        long lastAuntTime1 = lastAuntTimeDate.getTime() + timeZone.getOffset(lastAuntTimeDate.getTime());
+        lastAuntTime1 += timeZone.getOffset(lastAuntTime1);
         nowDate += timeZone.getOffset(nowDate);
 
         //看当前时间，是否大于等于最近一次的大姨妈
