@@ -103,7 +103,7 @@ public class CareFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        if (messageWrap != null && "updateView".equals(messageWrap.message)) {
+        if (messageWrap != null && MessageWrap.UPDATE_VIEW.equals(messageWrap.message)) {
             updateViews();
         }
     }

@@ -27,6 +27,7 @@ import com.calvator.menstruation.activity.AdviceActivity;
 import com.calvator.menstruation.activity.WebviewActivity;
 import com.calvator.menstruation.base.BaseFragment;
 import com.calvator.menstruation.bean.MessageWrap;
+import com.calvator.menstruation.utils.Constant;
 import com.calvator.menstruation.utils.MySpUtils;
 import com.calvator.menstruation.utils.MyUtils;
 
@@ -135,10 +136,10 @@ public class SettingFragment extends BaseFragment {
         // This defaults to now. It is replaced by the stored date only when one exists and MyUtils
         // can parse it.
         selectDate = Calendar.getInstance();
-        Date lastDate = MyUtils.getLastAuntTimeDate(MySpUtils.getString(getContext(), "lastAuntTime", ""));
+        Date lastDate = MyUtils.getLastAuntTimeDate(MySpUtils.getString(getContext(), Constant.LAST_AUNT_TIME, ""));
         if (lastDate != null)
             selectDate.setTime(lastDate);
-        MySpUtils.getString(getContext(), "lastAuntTime", "");
+        MySpUtils.getString(getContext(), Constant.LAST_AUNT_TIME, "");
         tvLastAuntTime.setText(MyUtils.getLastAuntTimeStr(selectDate.getTime()));
         // The picker shows year, month and day only and opens on selectDate. On selection the date
         // is saved first. If the write fails, the early return keeps selectDate and the label on
@@ -147,7 +148,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 Log.i("pvTime", "onTimeSelect");
-                if (!MySpUtils.putString(getContext(), "lastAuntTime", MyUtils.getLastAuntTimeStr(date)))
+                if (!MySpUtils.putString(getContext(), Constant.LAST_AUNT_TIME, MyUtils.getLastAuntTimeStr(date)))
                     return;
                 selectDate.setTime(date);
                 tvLastAuntTime.setText(MyUtils.getLastAuntTimeStr(date));
@@ -197,11 +198,11 @@ public class SettingFragment extends BaseFragment {
 
     private void initIntervalBetweenTime() {
         // This builds 23 entries, "18天" through "40天". List index i stands for i + 18 days.
-        for (int i = 18; i <= 40; i++) {
+        for (int i = Constant.MIN_INTERVAL_BETWEEN_TIME; i <= Constant.MAX_INTERVAL_BETWEEN_TIME; i++) {
             intervalBetweenTimes.add(String.format("%s天", i));
         }
         // The label and the picker show the stored value, or 30 when nothing has been saved.
-        this.intervalBetweenTime = MySpUtils.getInt(getContext(), "intervalBetweenTime", this.intervalBetweenTime);
+        this.intervalBetweenTime = MySpUtils.getInt(getContext(), Constant.INTERVAL_BETWEEN_TIME, this.intervalBetweenTime);
         tvIntervalBetweenTime.setText(String.format("%s天", this.intervalBetweenTime));
         // setSelectOptions preselects index intervalBetweenTime - 18. For example, 30 - 18 = 12,
         // which is "30天".
@@ -209,11 +210,11 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                int intervalBetweenTime = (option2 % intervalBetweenTimes.size()) + 18;
+                int intervalBetweenTime = (option2 % intervalBetweenTimes.size()) + Constant.MIN_INTERVAL_BETWEEN_TIME;
                 // Example: option2 12 gives 12 % 23 + 18 = 30 days. The modulo leaves any index
                 // from 0 to 22 unchanged. The field and label change only after the write
                 // succeeds.
-                if (!MySpUtils.putInt(getContext(), "intervalBetweenTime", intervalBetweenTime))
+                if (!MySpUtils.putInt(getContext(), Constant.INTERVAL_BETWEEN_TIME, intervalBetweenTime))
                     return;
                 SettingFragment.this.intervalBetweenTime = intervalBetweenTime;
                 tvIntervalBetweenTime.setText(intervalBetweenTimes.get(option2));
@@ -230,7 +231,7 @@ public class SettingFragment extends BaseFragment {
                 .setTextColorCenter(Color.parseColor("#FE606E"))
                 .setItemVisibleCount(5)
                 .setCyclic(false, false, false)
-                .setSelectOptions(0, this.intervalBetweenTime - 18, 0)
+                .setSelectOptions(0, this.intervalBetweenTime - Constant.MIN_INTERVAL_BETWEEN_TIME, 0)
                 .build();
         // Only the middle list has items, so the picker shows one column and the choice arrives as
         // option2.
@@ -239,10 +240,10 @@ public class SettingFragment extends BaseFragment {
 
     private void initMeanDuration() {
         // This builds 7 entries, "2天" through "8天". Index i stands for i + 2 days.
-        for (int i = 2; i <= 8; i++) {
+        for (int i = Constant.MIN_MEAN_DURATION_TIME; i <= Constant.MAX_MEAN_DURATION_TIME; i++) {
             meanDurationTimes.add(String.format("%s天", i));
         }
-        this.meanDurationTime = MySpUtils.getInt(getContext(), "meanDurationTime", this.meanDurationTime);
+        this.meanDurationTime = MySpUtils.getInt(getContext(), Constant.MEAN_DURATION_TIME, this.meanDurationTime);
         tvMeanDuration.setText(String.format("%s天", this.meanDurationTime));
         // This preselects index meanDurationTime - 2. For example, 2 - 2 = 0, the first entry
         // "2天".
@@ -250,10 +251,10 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                int meanDurationTime = (option2 % meanDurationTimes.size()) + 2;
+                int meanDurationTime = (option2 % meanDurationTimes.size()) + Constant.MIN_MEAN_DURATION_TIME;
                 // Example: option2 3 gives 3 % 7 + 2 = 5 days. As with the interval, nothing in
                 // memory or on screen changes if the write fails.
-                if (!MySpUtils.putInt(getContext(), "meanDurationTime", meanDurationTime))
+                if (!MySpUtils.putInt(getContext(), Constant.MEAN_DURATION_TIME, meanDurationTime))
                     return;
                 SettingFragment.this.meanDurationTime = meanDurationTime;
                 tvMeanDuration.setText(meanDurationTimes.get(option2));
@@ -270,7 +271,7 @@ public class SettingFragment extends BaseFragment {
                 .setTextColorCenter(Color.parseColor("#FE606E"))
                 .setItemVisibleCount(5)
                 .setCyclic(false, false, false)
-                .setSelectOptions(0, this.meanDurationTime - 2, 0)
+                .setSelectOptions(0, this.meanDurationTime - Constant.MIN_MEAN_DURATION_TIME, 0)
                 .build();
         meanDurationTimePicker.setNPicker(new ArrayList<>(), meanDurationTimes, new ArrayList<>());
     }
