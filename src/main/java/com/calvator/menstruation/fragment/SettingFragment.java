@@ -139,7 +139,6 @@ public class SettingFragment extends BaseFragment {
         Date lastDate = MyUtils.getLastAuntTimeDate(MySpUtils.getString(getContext(), Constant.LAST_AUNT_TIME, ""));
         if (lastDate != null)
             selectDate.setTime(lastDate);
-        MySpUtils.getString(getContext(), Constant.LAST_AUNT_TIME, "");
         tvLastAuntTime.setText(MyUtils.getLastAuntTimeStr(selectDate.getTime()));
         // The picker shows year, month and day only and opens on selectDate. On selection the date
         // is saved first. If the write fails, the early return keeps selectDate and the label on
