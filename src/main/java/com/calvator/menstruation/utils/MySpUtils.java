@@ -36,8 +36,7 @@ public class MySpUtils {
      */
     public static boolean getBool(Context context, String key, boolean defaultValue) {
         // Returns defaultValue when the key is absent.
-        boolean value = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
-        return value;
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     /**
@@ -61,8 +60,7 @@ public class MySpUtils {
      * @return
      */
     public static String getString(Context context, String key, String defaultValue) {
-        String value = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key,defaultValue);
-        return value;
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key,defaultValue);
     }
 
     /**
@@ -87,7 +85,6 @@ public class MySpUtils {
      */
     public static int getInt(Context context, String key,int defaultValue) {
         // A missing key yields defaultValue; getAuntState passes 0 and treats 0 as not set.
-        int value = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key,defaultValue);
-        return value;
+        return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(key,defaultValue);
     }
 }
