@@ -16,12 +16,12 @@ import java.util.TimeZone;
 public class MyUtils {
 
     /**
-     * Colors are packed ARGB ints, negative because alpha is 0xFF.
+     * Colors are packed ARGB ints.
      */
-    private static final int DEFAULT_COLOR = -13421773;
-    private static final int MENSTRUAL_COLOR = -103560;
-    private static final int SAFETY_COLOR = -13379105;
-    private static final int RISK_COLOR = -745678;
+    private static final int DEFAULT_COLOR = 0xFF333333;
+    private static final int MENSTRUAL_COLOR = 0xFFFE6B78;
+    private static final int SAFETY_COLOR = 0xFF33D9DF;
+    private static final int RISK_COLOR = 0xFFF49F32;
 
     /**
      * 取得矫正下的状态
@@ -45,37 +45,36 @@ public class MyUtils {
         if(lastAuntTimeDate==null){
             return new MyAuntCalendarBean("",DEFAULT_COLOR);
         }
-        long lastAuntTime1 = lastAuntTimeDate.getTime();
+        long lastAuntTime = lastAuntTimeDate.getTime();
         // Both times are moved to local wall-clock time, so a daylight-saving change between them
         // adds or drops no hour in the whole-day counts below.
         TimeZone timeZone = TimeZone.getDefault();
-        lastAuntTime1 += timeZone.getOffset(lastAuntTime1);
+        lastAuntTime += timeZone.getOffset(lastAuntTime);
         nowDate += timeZone.getOffset(nowDate);
 
         //看当前时间，是否大于等于最近一次的大姨妈
-        if(lastAuntTime1<=nowDate){//大于等于就取出余项
+        if(lastAuntTime<=nowDate){//大于等于就取出余项
             // Whole days, truncated; e.g. 45.5 days becomes 45. With interval 28, 45 % 28 = 17, so
             // yuXiangTime = 28 - 17 = 11.
-            long diffDay =(nowDate-lastAuntTime1)/1000/3600/24;//看有几天
-            long correctlyDay2 = diffDay%intervalBetweenTime;
+            long diffDay =(nowDate-lastAuntTime)/1000/3600/24;//看有几天
+            long correctlyDay = diffDay%intervalBetweenTime;
 
             //间隔时间减去余项
-            long intervalBetweenTime2 = intervalBetweenTime;
             // Ranges 1..interval, never 0, so the zero branch in getAuntStateBean is not reached
             // from this path.
-            long yuXiangTime = intervalBetweenTime2-correctlyDay2;
+            long yuXiangTime = intervalBetweenTime-correctlyDay;
 
             //矫正状态为+余项
             return getAuntStateBean(yuXiangTime,intervalBetweenTime,meanDurationTime);
         }else{
             //看相隔几天
-            long diffDay =(lastAuntTime1-nowDate)/1000/3600/24;
+            long diffDay =(lastAuntTime-nowDate)/1000/3600/24;
 
             //在格子本上，就是多加1天
-            long correctlyDay2 = diffDay%intervalBetweenTime;
+            long correctlyDay = diffDay%intervalBetweenTime;
             // Days before the stored date count from 1; e.g. 3 days before gives 3 % interval + 1
             // = 4.
-            long yuXiangTime = correctlyDay2+1;
+            long yuXiangTime = correctlyDay+1;
 
             //矫正状态为+余项
             return getAuntStateBean(yuXiangTime,intervalBetweenTime,meanDurationTime);
@@ -115,8 +114,7 @@ public class MyUtils {
      */
     public static String getLastAuntTimeStr(Date date){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String str =  simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -127,10 +125,10 @@ public class MyUtils {
     public static Date getLastAuntTimeDate(String str){
 
         // Parses in the default time zone, so the result is midnight local time of that date.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = simpleDateFormat1.parse(str);
+            date = simpleDateFormat.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
