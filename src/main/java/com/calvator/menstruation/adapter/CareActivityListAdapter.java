@@ -24,14 +24,14 @@ import java.util.List;
 public class CareActivityListAdapter extends RecyclerView.Adapter<CareActivityListAdapter.MyViewHolder> {
 
     Context context;
-    List<MyCareActivityBean> myCareDietBeans;
+    List<MyCareActivityBean> myCareActivityBeans;
 
-    public CareActivityListAdapter(Context context, List<MyCareActivityBean> myCareDietBeans) {
+    public CareActivityListAdapter(Context context, List<MyCareActivityBean> myCareActivityBeans) {
         this.context = context;
-        this.myCareDietBeans = myCareDietBeans;
+        this.myCareActivityBeans = myCareActivityBeans;
     }
     /**
-     * Leaves the list null, so the adapter shows nothing until setMyCareDietBeans is called.
+     * Leaves the list null, so the adapter shows nothing until setMyCareActivityBeans is called.
      */
     public CareActivityListAdapter(Context context) {
         this.context = context;
@@ -39,8 +39,8 @@ public class CareActivityListAdapter extends RecyclerView.Adapter<CareActivityLi
     /**
      * Replaces the list reference rather than copying it, then redraws every row.
      */
-    public void setMyCareDietBeans(List<MyCareActivityBean> myCareDietBeans) {
-        this.myCareDietBeans = myCareDietBeans;
+    public void setMyCareActivityBeans(List<MyCareActivityBean> myCareActivityBeans) {
+        this.myCareActivityBeans = myCareActivityBeans;
         notifyDataSetChanged();
     }
 
@@ -53,15 +53,15 @@ public class CareActivityListAdapter extends RecyclerView.Adapter<CareActivityLi
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Assumes the list is non-null here; RecyclerView only binds positions below getItemCount,
         // which is zero for a null list.
-        holder.tvListName.setText(myCareDietBeans.get(position).getName());
+        holder.tvListName.setText(myCareActivityBeans.get(position).getName());
         // getIconId must be a drawable resource id, since it goes straight to setImageResource.
-        holder.activityIv.setImageResource(myCareDietBeans.get(position).getIconId());
+        holder.activityIv.setImageResource(myCareActivityBeans.get(position).getIconId());
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty so the RecyclerView can be attached before data arrives.
-        return myCareDietBeans == null ? 0 : myCareDietBeans.size();
+        return myCareActivityBeans == null ? 0 : myCareActivityBeans.size();
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

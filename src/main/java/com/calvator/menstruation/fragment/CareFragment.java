@@ -216,7 +216,7 @@ public class CareFragment extends BaseFragment {
         }
         // Each adapter always receives exactly three items, whichever branch ran.
         careDietListAdapter.setMyCareDietBeans(myCareDietBeans);
-        careActivityListAdapter.setMyCareDietBeans(myCareActivityBeans);
+        careActivityListAdapter.setMyCareActivityBeans(myCareActivityBeans);
     }
     //穿山甲封装******************************************************************
     /**
