@@ -330,12 +330,10 @@ public class CareFragment extends BaseFragment {
         // Empties the banner container before the request, so a failed or empty load leaves it
         // blank.
         mContainerBanner.removeAllViews();
-        float expressViewWidth1 = (float) expressViewWidth;
-        float expressViewHeight1 = (float) expressViewHeight;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(3) //请求广告数量为1到3条
-                .setExpressViewAcceptedSize(expressViewWidth1, expressViewHeight1)
+                .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .build();
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
