@@ -54,12 +54,12 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         String content = getString(R.string.dialog_user_agreement_content);
         // lastIndexOf picks the final occurrence of each title; if a title is missing it returns
         // -1 and setSpan throws.
-        int indexY = content.lastIndexOf("《隐私政策》");
-        int indexP = content.lastIndexOf("《用户协议》");
+        int indexPrivacy = content.lastIndexOf("《隐私政策》");
+        int indexUser = content.lastIndexOf("《用户协议》");
         SpannableString spannableString = new SpannableString(content);
         // The length 6 covers the four-character title plus both book-title brackets.
-        spannableString.setSpan(new MyClickSpan("隐私政策", getString(R.string.privacy_html)), indexY, indexY + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new MyClickSpan("用户协议", getString(R.string.user_html)), indexP, indexP + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new MyClickSpan("隐私政策", getString(R.string.privacy_html)), indexPrivacy, indexPrivacy + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new MyClickSpan("用户协议", getString(R.string.user_html)), indexUser, indexUser + 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans would not react to taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(spannableString);
